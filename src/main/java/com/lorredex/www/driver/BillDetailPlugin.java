@@ -16,6 +16,7 @@ import java.lang.ref.WeakReference;
 final class BillDetailPlugin implements io.flutter.embedding.engine.g.a_2, j.c_2, io.flutter.embedding.engine.g.c.a_2 {
     private j channel;
     private Application application;
+    private BMapDetailViewFactory factory;
 
     @Override
     public void a(i call, j.d_2 result) {
@@ -30,7 +31,7 @@ final class BillDetailPlugin implements io.flutter.embedding.engine.g.a_2, j.c_2
         // One MapView per engine attach, shared by every view this factory creates.
         MapView mapView = new MapView(application);
 
-        binding.d().a("qq.plugin/bill_detail", new BMapDetailViewFactory(new m(), mapView));
+        binding.d().a("qq.plugin/bill_detail", factory = new BMapDetailViewFactory(new m(), mapView));
 
         this.channel = new j(binding.b(), "qq.plugin/bill_detail");
         this.channel.a(this);
@@ -46,6 +47,7 @@ final class BillDetailPlugin implements io.flutter.embedding.engine.g.a_2, j.c_2
     public void a(io.flutter.embedding.engine.g.c.c_2 binding) {
         // The weak reference is created and then dropped.
         new WeakReference<>(binding.e());
+        ((androidx.lifecycle.i) binding.e()).a(factory);
     }
 
     @Override
