@@ -17,6 +17,7 @@ public final class LocationClient implements LocationListener {
     private final Context context;
     private final Geocoder geocoder;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private final LocationListener network = this::onLocationChanged;
     private LocationClientOption option = new LocationClientOption();
 
     public LocationClient(Context context) {
@@ -36,8 +37,13 @@ public final class LocationClient implements LocationListener {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, option.scanSpan, 0, this, Looper.getMainLooper());
         // Android keeps one request per listener, so the network request takes a listener of its own.
-        manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, option.scanSpan, 0,
-                this::onLocationChanged, Looper.getMainLooper());
+        manager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, option.scanSpan, 0, network, Looper.getMainLooper());
+    }
+
+    public void stop() {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        manager.removeUpdates(this);
+        manager.removeUpdates(network);
     }
 
     /** Host side: the Geocoder that gives addresses in place of Baidu's server, for a test to feed. */

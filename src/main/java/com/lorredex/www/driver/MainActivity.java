@@ -20,6 +20,8 @@ public class MainActivity extends d_2 {
 
     Map<String, Object> locationInfo = new HashMap<>();
 
+    private LocationClient locationClient;
+
     public class LocationReceiver extends BDAbstractLocationListener {
 
         @Override
@@ -41,7 +43,7 @@ public class MainActivity extends d_2 {
 
     private void startLocation() {
 
-        LocationClient locationClient = new LocationClient(this.getApplicationContext());
+        locationClient = new LocationClient(this.getApplicationContext());
 
         LocationClientOption option = new LocationClientOption();
 
@@ -103,5 +105,11 @@ public class MainActivity extends d_2 {
         PluginRegistrant.registerPlugins(q());
 
         setupChannel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.stop();
+        super.onDestroy();
     }
 }

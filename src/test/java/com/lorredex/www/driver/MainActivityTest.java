@@ -141,6 +141,12 @@ public class MainActivityTest {
         assertEquals("121.5,31.2", reply.get("bdmapLatilongi"));
         assertEquals("Nanjing Road 2", reply.get("position"));
         assertEquals(161, reply.get("errorCode"));
+
+        // Destroying the activity stops its location updates.
+        controller.pause().stop().destroy();
+        LocationManager manager = activity.getSystemService(LocationManager.class);
+        assertTrue(shadowOf(manager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+        assertTrue(shadowOf(manager).getLocationUpdateListeners(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 
     @Test
