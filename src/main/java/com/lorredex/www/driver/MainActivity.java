@@ -27,17 +27,15 @@ public class MainActivity extends d_2 {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
 
-            // A new map is built on each fix, so a reader never sees a half-filled one.
-            locationInfo = new HashMap<String, Object>();
+            // A new map is built on each fix.
+            locationInfo = new HashMap<>();
 
             // Stored as "lon,lat", the same order parseLatLng expects.
-            locationInfo.put("bdmapLatilongi", String.valueOf(bdLocation.getLongitude()) + "," + String.valueOf(bdLocation.getLatitude()));
-
-            int errorCode = bdLocation.getLocType();
+            locationInfo.put("bdmapLatilongi", bdLocation.getLongitude() + "," + bdLocation.getLatitude());
 
             // If getAddress() returns null, this line throws.
             locationInfo.put("position", bdLocation.getAddress().address);
-            locationInfo.put("errorCode", errorCode);
+            locationInfo.put("errorCode", bdLocation.getLocType());
         }
     }
 
@@ -81,9 +79,9 @@ public class MainActivity extends d_2 {
         channel.a(new c.a.c.a.a_2.d_2<Object>() {
             @Override
             public void a(Object message, c.a.c.a.a_2.e_2<Object> reply) {
-                Map<String, String> result = (Map<String, String>) message;
+                Map<String, String> request = (Map<String, String>) message;
 
-                String method = result.get("method");
+                String method = request.get("method");
 
                 // Replies with the latest fix only for "local". An empty map means no fix yet, and
                 // a message with no "method" throws NullPointerException.
