@@ -8,8 +8,6 @@ import c.a.c.a.m;
 
 import com.baidu.mapapi.map.MapView;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Registers the "qq.plugin/flutter_map" view factory and a method channel with the same name.
  */
@@ -45,8 +43,6 @@ final class FlutterMapPlugin implements io.flutter.embedding.engine.g.a_2, j.c_2
 
     @Override
     public void a(io.flutter.embedding.engine.g.c.c_2 binding) {
-        // The weak reference is created and then dropped.
-        new WeakReference<>(binding.e());
         ((androidx.lifecycle.i) binding.e()).a(factory);
     }
 

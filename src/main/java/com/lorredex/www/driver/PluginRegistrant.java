@@ -4,9 +4,9 @@ public class PluginRegistrant {
     /**
      * Adds both map plugins to the given engine.
      */
-    public static void registerPlugins(io.flutter.embedding.engine.a_2 p) {
-        p.k().a(new BillDetailPlugin());
+    public static void registerPlugins(io.flutter.embedding.engine.a_2 engine) {
+        engine.k().a(new BillDetailPlugin());
 
-        p.k().a(new FlutterMapPlugin());
+        engine.k().a(new FlutterMapPlugin());
     }
 }
