@@ -45,9 +45,9 @@ public class BMapDetailViewFactory extends f implements androidx.lifecycle.b_2 {
     BitmapDescriptor endMarkerIcon = BitmapDescriptorFactory
             .fromResource(R.mipmap.icon_end_mark);
 
-    public BMapDetailViewFactory(h<Object> m, MapView mv) {
-        super(m);
-        mapView = mv;
+    public BMapDetailViewFactory(h<Object> createArgsCodec, MapView mapView) {
+        super(createArgsCodec);
+        this.mapView = mapView;
     }
 
     /**
@@ -134,9 +134,7 @@ public class BMapDetailViewFactory extends f implements androidx.lifecycle.b_2 {
             for (int i = 0; i < strRoutePoints.length; i++) {
                 String latlng = strRoutePoints[i];
 
-                LatLng point = parseRoutePoint(latlng);
-
-                routePoint.add(point);
+                routePoint.add(parseRoutePoint(latlng));
             }
 
             drawRoute(routePoint);
@@ -164,9 +162,7 @@ public class BMapDetailViewFactory extends f implements androidx.lifecycle.b_2 {
         if (latlon.length > 1) {
 
             try {
-                LatLng bdPoint = gcjToBd09(Double.parseDouble(latlon[1]), Double.parseDouble(latlon[0]));
-
-                return bdPoint;
+                return gcjToBd09(Double.parseDouble(latlon[1]), Double.parseDouble(latlon[0]));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 return new LatLng(0, 0);
@@ -196,7 +192,7 @@ public class BMapDetailViewFactory extends f implements androidx.lifecycle.b_2 {
      * and +0.006 lat.
      */
     public LatLng gcjToBd09(double lat, double lon) {
-        double x_pi = 3.14159265358979324 * 3000.0 / 180.0;
+        double x_pi = Math.PI * 3000.0 / 180.0;
         // 百度坐标纠正用到偏移量计算
         double x = lon, y = lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * x_pi);
@@ -217,7 +213,7 @@ public class BMapDetailViewFactory extends f implements androidx.lifecycle.b_2 {
         // given to the constructor.
         baiduMap = mapView.getMap();
 
-        drawOverlays((Map<String, Object>) (model.get("model")));
+        drawOverlays((Map<String, Object>) model.get("model"));
 
         return new e_2() {
             @Override

@@ -42,9 +42,9 @@ public class BMapViewFactory extends f implements androidx.lifecycle.b_2 {
     BitmapDescriptor endMarkerIcon = BitmapDescriptorFactory
             .fromResource(R.mipmap.icon_end_mark);
 
-    public BMapViewFactory(h<Object> m, MapView mv) {
-        super(m);
-        mapView = mv;
+    public BMapViewFactory(h<Object> createArgsCodec, MapView mapView) {
+        super(createArgsCodec);
+        this.mapView = mapView;
     }
 
 
@@ -130,9 +130,7 @@ public class BMapViewFactory extends f implements androidx.lifecycle.b_2 {
             for (int i = 0; i < strRoutePoints.length; i++) {
                 String latlng = strRoutePoints[i];
 
-                LatLng point = parseRoutePoint(latlng);
-
-                routePoint.add(point);
+                routePoint.add(parseRoutePoint(latlng));
             }
             drawRoute(routePoint);
         }
@@ -158,9 +156,7 @@ public class BMapViewFactory extends f implements androidx.lifecycle.b_2 {
         if (latlon.length > 1) {
 
             try {
-                LatLng bdPoint = gcjToBd09(Double.parseDouble(latlon[1]), Double.parseDouble(latlon[0]));
-
-                return bdPoint;
+                return gcjToBd09(Double.parseDouble(latlon[1]), Double.parseDouble(latlon[0]));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 return new LatLng(0, 0);
@@ -189,7 +185,7 @@ public class BMapViewFactory extends f implements androidx.lifecycle.b_2 {
      * Rotates and scales the point slightly, then shifts it by +0.0065 lon and +0.006 lat.
      */
     public LatLng gcjToBd09(double lat, double lon) {
-        double x_pi = 3.14159265358979324 * 3000.0 / 180.0;
+        double x_pi = Math.PI * 3000.0 / 180.0;
         // 百度坐标纠正用到偏移量计算
         double x = lon, y = lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * x_pi);
@@ -209,7 +205,7 @@ public class BMapViewFactory extends f implements androidx.lifecycle.b_2 {
         // All views share the one MapView given to the constructor.
         baiduMap = mapView.getMap();
 
-        drawOverlays((Map<String, Object>) (model.get("model")));
+        drawOverlays((Map<String, Object>) model.get("model"));
 
         return new e_2() {
             @Override
